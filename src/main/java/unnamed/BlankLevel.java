@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Line with empty text and a zero byte, used as a spacer.
+ */
+final class BlankLevel extends CreditsLine {
+    private BlankLevel(CreditsScreen creditsScreen) {
+        super(creditsScreen, "", (byte) 0);
+    }
+
+    BlankLevel(CreditsScreen creditsScreen, byte b) {
+        // The byte argument is ignored.
+        this(creditsScreen);
+    }
+}

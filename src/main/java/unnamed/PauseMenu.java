@@ -1,0 +1,55 @@
+package unnamed;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.lantenex.ld48.lowmemory.core.Registry;
+
+public final class PauseMenu {
+
+  final int levelWidth;
+  final int levelHeight;
+  final Stage stage;
+  final BitmapFont font;
+  final SpriteBatch batch;
+
+  public PauseMenu(Registry g, LevelScreen level) {
+    this.levelWidth = level.getScore();
+    this.levelHeight = level.getAttempts();
+
+    this.stage = new Stage();
+    this.font = (BitmapFont) g.assetManager.get("fonts/pixel-font.fnt");
+    this.batch = new SpriteBatch();
+
+    Skin skin = (Skin) g.assetManager.get("ui.json");
+
+    // The buttons are 300 wide at x 250, centered on the 800-wide view, and stacked 55 apart.
+    TextButton resumeButton = new TextButton("Continue", skin);
+    resumeButton.setSize(300, 48);
+    resumeButton.setPosition(250, 275);
+    // Continue moves on to the level's next screen rather than back into the current one.
+    resumeButton.addListener(new NextLevelListener(level, g));
+
+    stage.addActor(resumeButton);
+
+    TextButton retryButton = new TextButton("Try again", skin);
+    retryButton.setSize(300, 48);
+    retryButton.setPosition(250, 220);
+    retryButton.addListener(new ScreenChangeListener(g, level));
+
+    stage.addActor(retryButton);
+
+    TextButton menuButton = new TextButton("Quit", skin);
+    menuButton.setSize(300, 48);
+    menuButton.setPosition(250, 165);
+    menuButton.addListener(new OpenLevelSelectListener(g));
+
+    stage.addActor(menuButton);
+
+    // The menu's stage takes over input as soon as it is built.
+    Gdx.input.setInputProcessor(stage);
+  }
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import com.badlogic.gdx.physics.box2d.Contact;
+import com.badlogic.gdx.physics.box2d.ContactImpulse;
+import com.badlogic.gdx.physics.box2d.ContactListener;
+import com.badlogic.gdx.physics.box2d.Manifold;
+
+public final class WorldContactListener implements ContactListener {
+  
+  // PRIVATE MEMBERS ============================================================
+  
+  private LevelScreen game;
+
+  
+  
+  // PUBLIC METHODS =============================================================
+  
+  public WorldContactListener (LevelScreen game) {
+    this.game = game;
+  }
+
+
+  @Override
+  public final void beginContact (Contact contact) {
+    // User data must be an Entity or null. Null fails both robot checks and returns, while any
+    // other type throws ClassCastException.
+    Entity entityA = (Entity) contact.getFixtureA().getBody().getUserData();
+    Entity entityB = (Entity) contact.getFixtureB().getBody().getUserData();
+    
+    // Only contacts involving the robot are handled
+    Entity other;
+    if (entityA instanceof Robot)
+      other = entityB;
+    else if (entityB instanceof Robot)
+      other = entityA;
+    else
+      return;
+    
+    // These checks are independent, so an entity matching both types gets the callback and the
+    // pickup.
+    if (other instanceof AnimatedEntity)
+      game.onAnimatedContact();
+    if (other instanceof SpriteEntity) {
+      SpriteEntity sprite = (SpriteEntity) other;
+      if (sprite.available) {
+        // Collect the item once; energy is capped at 200
+        game.robot.assets.pickupSound.play();
+        int energy = game.robot.energy;
+        sprite.available = false;
+        // For example, 180 energy plus a value of 50 stores 200, and 120 plus 50 stores 170.
+        game.robot.energy = Math.min(200, energy + sprite.getValue());
+      }
+    }
+  }
+
+
+  @Override
+  public final void endContact (Contact contact) {
+  }
+
+
+  @Override
+  public final void preSolve (Contact contact, Manifold oldManifold) {
+  }
+
+
+  @Override
+  public final void postSolve (Contact contact, ContactImpulse impulse) {
+  }
+
+}
