@@ -634,6 +634,13 @@ public abstract class LevelScreen extends BaseScreen {
 		boxShape.dispose();
 	}
 
+	/**
+	 * The robot touched an exit; render() turns this into the results menu.
+	 */
+	final void onAnimatedContact() {
+		transmitted = true;
+	}
+
 	private boolean handleMenuKey() {
 		final Input input = Gdx.app.getInput();
 		if (input.isKeyPressed(Input.Keys.R)) {

@@ -42,13 +42,13 @@ public final class WorldContactListener implements ContactListener {
       game.onAnimatedContact();
     if (other instanceof SpriteEntity) {
       SpriteEntity sprite = (SpriteEntity) other;
-      if (sprite.available) {
+      if (sprite.visible) {
         // Collect the item once; energy is capped at 200
-        game.robot.assets.pickupSound.play();
-        int energy = game.robot.energy;
-        sprite.available = false;
+        game.robot.robot.ambientSound.play();
+        int energy = game.robot.fuel;
+        sprite.visible = false;
         // For example, 180 energy plus a value of 50 stores 200, and 120 plus 50 stores 170.
-        game.robot.energy = Math.min(200, energy + sprite.getValue());
+        game.robot.fuel = Math.min(200, energy + sprite.getType());
       }
     }
   }
