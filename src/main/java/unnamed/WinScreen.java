@@ -57,7 +57,7 @@ public final class WinScreen extends BaseScreen {
     TextButton menuButton = new TextButton("Hail", skin);
     menuButton.setSize(300, 48);
     menuButton.setPosition(250, 110);
-    menuButton.addListener(new HailListener(this));
+    menuButton.addListener(new ReturnToMenuListener(this));
 
     stage.addActor(menuButton);
 
