@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Line with empty text and a zero byte, used as a spacer.
  */
-final class BlankLevel extends CreditsLine {
+final class BlankLevel extends HeaderCreditLine {
     private BlankLevel(CreditsScreen creditsScreen) {
-        super(creditsScreen, "", (byte) 0);
+        super(creditsScreen, "");
     }
 
     BlankLevel(CreditsScreen creditsScreen, byte b) {

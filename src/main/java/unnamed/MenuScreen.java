@@ -48,6 +48,7 @@ public final class MenuScreen extends BaseScreen {
 
         stage.addActor(tutorialButton);
         stage.addActor(startButton);
+        stage.addActor(creditsButton);
     }
 
     @Override
