@@ -1,0 +1,171 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static unnamed.GameHarness.click;
+import static unnamed.GameHarness.hold;
+import static unnamed.GameHarness.releaseKeys;
+import static unnamed.GameHarness.run;
+import static unnamed.GameHarness.show;
+import static unnamed.GameHarness.waitFor;
+import static unnamed.GameHarness.waitTicks;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.Keys;
+import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.utils.Array;
+import com.lantenex.ld48.lowmemory.core.Registry;
+
+public class ExitAndPickupTest {
+	private static Registry registry;
+
+	@BeforeClass
+	public static void startGame() throws Exception {
+		registry = GameHarness.start();
+	}
+
+	@After
+	public void release() {
+		releaseKeys();
+	}
+
+	/** Holds the keys from the READY state for the given ticks, then sends with ENTER. */
+	private static void record(LevelScreen level, int ticks, int... keys) throws Exception {
+		hold(keys);
+		waitFor(() -> level.state == GamePhase.RECORD, 5);
+		waitTicks(level, ticks);
+		releaseKeys();
+		hold(Keys.ENTER);
+		waitFor(() -> level.state == GamePhase.PLAY, 5);
+		releaseKeys();
+	}
+
+	@Test
+	public void rightArrowRecordsThrustsThatReplayAfterEnter() throws Exception {
+		final Level1Screen level = show(Level1Screen::new);
+		record(level, 5, Keys.RIGHT);
+		assertTrue(run(() -> level.robot.robot.activated));
+		final int fuel = run(() -> level.robot.fuel);
+		waitFor(() -> level.robot.fuel < fuel, 5);
+		assertEquals(1, (int) run(() -> level.getAttempts()));
+		// R restarts while transmitting
+		hold(Keys.R);
+		waitFor(() -> registry.game.getScreen() instanceof Level1Screen && registry.game.getScreen() != level, 5);
+	}
+
+	@Test
+	public void escapeDropsTheRecordingAndLeftWithRightRecordsNothing() throws Exception {
+		final Level1Screen level = show(Level1Screen::new);
+		final int fuel = run(() -> level.robot.fuel);
+		hold(Keys.RIGHT);
+		waitFor(() -> level.state == GamePhase.RECORD, 5);
+		waitTicks(level, 10);
+		releaseKeys();
+		hold(Keys.ESCAPE);
+		waitFor(() -> level.state == GamePhase.READY, 5);
+		releaseKeys();
+		record(level, 1, Keys.SPACE);
+		waitTicks(level, 10);
+		assertEquals(fuel, (int) run(() -> level.robot.fuel));
+
+		final Level1Screen next = show(Level1Screen::new);
+		record(next, 5, Keys.LEFT, Keys.RIGHT);
+		waitTicks(next, 10);
+		assertEquals(fuel, (int) run(() -> next.robot.fuel));
+	}
+
+	@Test
+	public void recordedRightThrustsCarryTheRobotIntoTheTutorialExit() throws Exception {
+		final TutorialScreen level = show(TutorialScreen::new);
+		record(level, 25, Keys.RIGHT);
+		waitFor(() -> level.transmitted, 10);
+		click(400, 299);
+		waitFor(() -> registry.game.getScreen() instanceof Tutorial4Screen, 5);
+	}
+
+	@Test
+	public void pickupAddsItsValueOnceAndFuelStopsAt200() throws Exception {
+		final Tutorial4Screen level = show(Tutorial4Screen::new);
+		final SpriteEntity apple = item(level, LargeSpriteItem.class);
+		run(() -> level.robot.fuel = 100);
+		GameHarness.moveRobot(level, apple.x, apple.y);
+		waitFor(() -> level.robot.fuel == 165, 5);
+		assertFalse(run(() -> apple.visible));
+		GameHarness.moveRobot(level, 1, 1);
+		waitTicks(level, 2);
+		GameHarness.moveRobot(level, apple.x, apple.y);
+		waitTicks(level, 3);
+		assertEquals(165, (int) run(() -> level.robot.fuel));
+
+		final SpriteEntity can = item(level, SmallSpriteItem.class);
+		run(() -> level.robot.fuel = 190);
+		GameHarness.moveRobot(level, can.x, can.y);
+		waitFor(() -> !can.visible, 5);
+		assertEquals(200, (int) run(() -> level.robot.fuel));
+	}
+
+	private static SpriteEntity item(final LevelScreen level, final Class<?> type) throws Exception {
+		return run(() -> {
+			Array<Body> bodies = new Array<Body>();
+			level.world.getBodies(bodies);
+			for (Body body : bodies) {
+				if (type.isInstance(body.getUserData())) {
+					return (SpriteEntity) body.getUserData();
+				}
+			}
+			throw new AssertionError("no " + type.getSimpleName());
+		});
+	}
+
+	@Test
+	public void outOfFuelOffersRestartAndRRestartsTheLevel() throws Exception {
+		final Level1Screen level = show(Level1Screen::new);
+		run(() -> level.robot.fuel = 0);
+		waitTicks(level, 1);
+		// Restart Level
+		click(400, 249);
+		waitFor(() -> registry.game.getScreen() instanceof Level1Screen && registry.game.getScreen() != level, 5);
+		final Level1Screen restarted = (Level1Screen) GameHarness.screen();
+		hold(Keys.R);
+		waitFor(() -> registry.game.getScreen() instanceof Level1Screen && registry.game.getScreen() != restarted, 5);
+	}
+
+	@Test
+	public void debugKeysToggleTheOverlayEmptyFuelAndGiveDirectControl() throws Exception {
+		final Level1Screen level = show(Level1Screen::new);
+		run(() -> {
+			Gdx.input.getInputProcessor().keyUp(Keys.ESCAPE);
+			assertEquals(120, level.robot.fuel);
+			Gdx.input.getInputProcessor().keyUp(Keys.F4);
+			assertSame(GamePhase.READY, level.state);
+			Gdx.input.getInputProcessor().keyUp(Keys.F2);
+			assertTrue(level.debugEnabled);
+			Gdx.input.getInputProcessor().keyUp(Keys.ESCAPE);
+			assertEquals(0, level.robot.fuel);
+			Gdx.input.getInputProcessor().keyUp(Keys.F4);
+			assertSame(GamePhase.DIRECT, level.state);
+			assertTrue(level.isCheatEnabled());
+			Gdx.input.getInputProcessor().keyUp(Keys.F2);
+			assertFalse(level.debugEnabled);
+			return null;
+		});
+	}
+
+	@Test
+	public void scoreCountsFuelTimeAndTheFirstAttemptBonusAndIsNeverNegative() throws Exception {
+		final Level1Screen level = show(Level1Screen::new);
+		run(() -> {
+			level.robot.fuel = 100;
+			assertEquals(2000 + (600 - level.getTicks()) + 200, level.getScore());
+			level.robot.fuel = -100;
+			assertEquals(0, level.getScore());
+			return null;
+		});
+	}
+}
