@@ -1,25 +1,11 @@
 package unnamed;
 
-import static unnamed.GameHarness.click;
-import static unnamed.GameHarness.run;
-import static unnamed.GameHarness.show;
-import static unnamed.GameHarness.waitFor;
-
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
-import com.lantenex.ld48.lowmemory.core.Registry;
 
-public class CreditsTest {
-	private static Registry registry;
-
-	@BeforeClass
-	public static void startGame() throws Exception {
-		registry = GameHarness.start();
-	}
-
+public class CreditsTest extends GameHarness {
 	@Test
 	public void creditsScrollAndReturnToTheMenuByThemselvesOrOnAKey() throws Exception {
 		show(MenuScreen::new);

@@ -4,32 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static unnamed.GameHarness.click;
-import static unnamed.GameHarness.hold;
-import static unnamed.GameHarness.releaseKeys;
-import static unnamed.GameHarness.run;
-import static unnamed.GameHarness.show;
-import static unnamed.GameHarness.waitFor;
-import static unnamed.GameHarness.waitTicks;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
-import com.badlogic.gdx.physics.box2d.Body;
-import com.badlogic.gdx.utils.Array;
-import com.lantenex.ld48.lowmemory.core.Registry;
 
-public class ExitAndPickupTest {
-	private static Registry registry;
-
-	@BeforeClass
-	public static void startGame() throws Exception {
-		registry = GameHarness.start();
-	}
-
+public class ExitAndPickupTest extends GameHarness {
 	@After
 	public void release() {
 		releaseKeys();
@@ -94,33 +76,24 @@ public class ExitAndPickupTest {
 		final Tutorial4Screen level = show(Tutorial4Screen::new);
 		final SpriteEntity apple = item(level, LargeSpriteItem.class);
 		run(() -> level.robot.fuel = 100);
-		GameHarness.moveRobot(level, apple.x, apple.y);
+		moveRobot(level, apple.x, apple.y);
 		waitFor(() -> level.robot.fuel == 165, 5);
 		assertFalse(run(() -> apple.visible));
-		GameHarness.moveRobot(level, 1, 1);
+		moveRobot(level, 1, 1);
 		waitTicks(level, 2);
-		GameHarness.moveRobot(level, apple.x, apple.y);
+		moveRobot(level, apple.x, apple.y);
 		waitTicks(level, 3);
 		assertEquals(165, (int) run(() -> level.robot.fuel));
 
 		final SpriteEntity can = item(level, SmallSpriteItem.class);
 		run(() -> level.robot.fuel = 190);
-		GameHarness.moveRobot(level, can.x, can.y);
+		moveRobot(level, can.x, can.y);
 		waitFor(() -> !can.visible, 5);
 		assertEquals(200, (int) run(() -> level.robot.fuel));
 	}
 
 	private static SpriteEntity item(final LevelScreen level, final Class<?> type) throws Exception {
-		return run(() -> {
-			Array<Body> bodies = new Array<Body>();
-			level.world.getBodies(bodies);
-			for (Body body : bodies) {
-				if (type.isInstance(body.getUserData())) {
-					return (SpriteEntity) body.getUserData();
-				}
-			}
-			throw new AssertionError("no " + type.getSimpleName());
-		});
+		return run(() -> (SpriteEntity) body(level, type::isInstance).getUserData());
 	}
 
 	@Test
@@ -131,7 +104,7 @@ public class ExitAndPickupTest {
 		// Restart Level
 		click(400, 249);
 		waitFor(() -> registry.game.getScreen() instanceof Level1Screen && registry.game.getScreen() != level, 5);
-		final Level1Screen restarted = (Level1Screen) GameHarness.screen();
+		final Level1Screen restarted = (Level1Screen) screen();
 		hold(Keys.R);
 		waitFor(() -> registry.game.getScreen() instanceof Level1Screen && registry.game.getScreen() != restarted, 5);
 	}

@@ -8,6 +8,9 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Function;
+import java.util.function.Predicate;
+
+import org.junit.BeforeClass;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
@@ -24,12 +27,13 @@ import com.lantenex.ld48.lowmemory.core.Registry;
  * Starts the game once per test JVM as the launcher does, drives it on the render thread, and
  * holds keys for the code that reads them through Gdx.app.getInput().
  */
-final class GameHarness {
+public abstract class GameHarness {
 	private static final Set<Integer> held = ConcurrentHashMap.newKeySet();
 	private static Input keyInput;
-	private static Registry registry;
+	static Registry registry;
 
-	static Registry start() throws Exception {
+	@BeforeClass
+	public static void start() throws Exception {
 		if (registry == null) {
 			registry = new Registry("desktop");
 			LwjglApplicationConfiguration config = DesktopLauncher.createConfiguration();
@@ -48,7 +52,6 @@ final class GameHarness {
 			};
 			waitFor(() -> registry.game.getScreen() instanceof MenuScreen, 30);
 		}
-		return registry;
 	}
 
 	static <T> T run(Callable<T> task) throws Exception {
@@ -115,15 +118,21 @@ final class GameHarness {
 	/** Puts the robot's body at (x, y) in world units, as if it had flown there. */
 	static void moveRobot(final LevelScreen level, final float x, final float y) throws Exception {
 		run(() -> {
-			Array<Body> bodies = new Array<Body>();
-			level.world.getBodies(bodies);
-			for (Body body : bodies) {
-				if (body.getUserData() == level.robot.robot) {
-					body.setTransform(x, y, 0);
-				}
-			}
+			body(level, level.robot.robot::equals).setTransform(x, y, 0);
 			return null;
 		});
+	}
+
+	/** The first body of the level whose entity matches; call on the render thread. */
+	static Body body(LevelScreen level, Predicate<Object> entity) {
+		Array<Body> bodies = new Array<Body>();
+		level.world.getBodies(bodies);
+		for (Body body : bodies) {
+			if (entity.test(body.getUserData())) {
+				return body;
+			}
+		}
+		throw new AssertionError("no such body");
 	}
 
 	/**

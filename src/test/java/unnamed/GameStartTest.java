@@ -3,26 +3,14 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static unnamed.GameHarness.click;
-import static unnamed.GameHarness.run;
-import static unnamed.GameHarness.show;
-import static unnamed.GameHarness.waitFor;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.lantenex.ld48.lowmemory.core.Registry;
 
-public class GameStartTest {
-	private static Registry registry;
-
-	@BeforeClass
-	public static void startGame() throws Exception {
-		registry = GameHarness.start();
-	}
-
+public class GameStartTest extends GameHarness {
 	@Test
 	public void startLoadsEveryAssetBeforeTheMenu() throws Exception {
 		// start() has waited for the loading screen to hand over to the menu.
@@ -46,7 +34,7 @@ public class GameStartTest {
 		waitFor(() -> registry.game.getScreen() instanceof ManualScreen, 5);
 		click(400, 199);
 		waitFor(() -> registry.game.getScreen() instanceof TutorialScreen, 5);
-		GameHarness.escapeThrough(Tutorial4Screen.class, Tutorial5Screen.class, Level1Screen.class);
+		escapeThrough(Tutorial4Screen.class, Tutorial5Screen.class, Level1Screen.class);
 	}
 
 	@Test

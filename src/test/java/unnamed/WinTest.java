@@ -3,10 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static unnamed.GameHarness.click;
-import static unnamed.GameHarness.run;
-import static unnamed.GameHarness.show;
-import static unnamed.GameHarness.waitFor;
 
 import java.lang.reflect.Proxy;
 import java.net.URLDecoder;
@@ -15,7 +11,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.badlogic.gdx.Gdx;
@@ -24,18 +19,11 @@ import com.badlogic.gdx.Net.HttpRequest;
 import com.badlogic.gdx.Preferences;
 import com.lantenex.ld48.lowmemory.core.Registry;
 
-public class WinTest {
-	private static Registry registry;
-
-	@BeforeClass
-	public static void startGame() throws Exception {
-		registry = GameHarness.start();
-	}
-
+public class WinTest extends GameHarness {
 	@Test
 	public void levelsOneToNineLeadToTheGroundLevelWhoseDoorLeadsToTheWinScreen() throws Exception {
 		show(Level1Screen::new);
-		GameHarness.escapeThrough(Level2Screen.class, Level3Screen.class, Level4Screen.class, Level5Screen.class,
+		escapeThrough(Level2Screen.class, Level3Screen.class, Level4Screen.class, Level5Screen.class,
 				Level6Screen.class, Level7Screen.class, Level8Screen.class, Level9Screen.class,
 				GroundLevelScreen.class, WinScreen.class);
 	}
@@ -50,13 +38,13 @@ public class WinTest {
 		});
 		show(MenuScreen::new);
 		// Only the longer title reaches this far left of the centre.
-		assertFalse(GameHarness.drawsIn(270, 482, 70, 16));
+		assertFalse(drawsIn(270, 482, 70, 16));
 		show(WinScreen::new);
 		assertTrue(run(() -> Registry.isCompleted()));
 		// Hail
 		click(400, 134);
 		waitFor(() -> registry.game.getScreen() instanceof MenuScreen, 5);
-		assertTrue(GameHarness.drawsIn(270, 482, 70, 16));
+		assertTrue(drawsIn(270, 482, 70, 16));
 	}
 
 	@Test
