@@ -419,6 +419,7 @@ public abstract class LevelScreen extends BaseScreen {
 					state = GamePhase.PLAY;
 					transmissionStarted = true;
 					robot.activate();
+					break;
 				}
 				// Holding left and right together records no thrust.
 				if (input.isKeyPressed(Input.Keys.LEFT) && input.isKeyPressed(Input.Keys.RIGHT)) {

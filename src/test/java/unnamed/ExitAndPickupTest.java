@@ -42,6 +42,26 @@ public class ExitAndPickupTest extends GameHarness {
 	}
 
 	@Test
+	public void theFirstRecordedThrustIsReplayedAfterEnter() throws Exception {
+		final Level1Screen level = show(Level1Screen::new);
+		run(() -> {
+			// Each render of a tick's length steps once: start recording, record one Right
+			// thrust, send, then replay.
+			hold(Keys.RIGHT);
+			level.render(0.06f);
+			level.render(0.06f);
+			releaseKeys();
+			hold(Keys.ENTER);
+			level.render(0.06f);
+			releaseKeys();
+			final int fuel = level.robot.fuel;
+			level.render(0.06f);
+			assertEquals(fuel - 1, level.robot.fuel);
+			return null;
+		});
+	}
+
+	@Test
 	public void escapeDropsTheRecordingAndLeftWithRightRecordsNothing() throws Exception {
 		final Level1Screen level = show(Level1Screen::new);
 		final int fuel = run(() -> level.robot.fuel);
