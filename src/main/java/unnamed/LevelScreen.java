@@ -73,6 +73,7 @@ public abstract class LevelScreen extends BaseScreen {
 
 	boolean debugEnabled = false;
 	private int ticks = 0;
+	private int beepTick = -1;
 	ThrusterController robot;
 	final Array<AnimatedEntity> exits = new Array<AnimatedEntity>(4);
 
@@ -283,7 +284,8 @@ public abstract class LevelScreen extends BaseScreen {
 
 		if (state == GamePhase.RECORD) {
 			// The recording beep plays once per second, on tick 3 of each 20-tick cycle.
-			if (ticks % 20 == 3) {
+			if (ticks % 20 == 3 && ticks != beepTick) {
+				beepTick = ticks;
 				recordSound.play(0.2f);
 			}
 		}
