@@ -93,6 +93,7 @@ public class CreditsScreen extends BaseScreen {
 	public void hide() {
 		// render must not run again until show rebuilds the tween manager.
 		tweenManager = null;
+		batch.dispose();
 		Gdx.input.setInputProcessor(null);
 	}
 

@@ -33,7 +33,7 @@ import com.lantenex.ld48.lowmemory.core.Registry;
 public abstract class LevelScreen extends BaseScreen {
 
 	World world;
-	private Box2DDebugRenderer debugRenderer = new Box2DDebugRenderer();
+	private Box2DDebugRenderer debugRenderer;
 	private final Array<Body> bodies = new Array<Body>(16);
 	private float elapsed = 0;
 	
@@ -106,6 +106,7 @@ public abstract class LevelScreen extends BaseScreen {
 		// The world is rebuilt on every show, and hide disposes it, so bodies never outlive one
 		// showing of the screen.
 		this.world = new World(new Vector2(0, -9.8f), true);
+		debugRenderer = new Box2DDebugRenderer();
 
 		this.batch = new SpriteBatch();
 		shapes = new ShapeRenderer();
@@ -199,6 +200,7 @@ public abstract class LevelScreen extends BaseScreen {
 		batch.dispose();
 		shapes.dispose();
 		world.dispose();
+		debugRenderer.dispose();
 
 		hudBatch.dispose();
 		hudShapes.dispose();
