@@ -17,8 +17,8 @@ public final class ErrorReportScreen extends BaseScreen {
   private ShapeRenderer shapeRenderer;
   private BitmapFont font;
 
-  public ErrorReportScreen(Registry g) {
-    super(g);
+  public ErrorReportScreen(Registry registry) {
+    super(registry);
   }
 
   @Override

@@ -4,8 +4,8 @@ import com.lantenex.ld48.lowmemory.core.Registry;
 
 public final class Level1Screen extends LevelScreen {
 
-  public Level1Screen(Registry g) {
-    super(g);
+  public Level1Screen(Registry registry) {
+    super(registry);
   }
 
   @Override

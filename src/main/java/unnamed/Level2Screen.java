@@ -4,8 +4,8 @@ import com.lantenex.ld48.lowmemory.core.Registry;
 
 public final class Level2Screen extends LevelScreen {
 
-  public Level2Screen(Registry g) {
-    super(g);
+  public Level2Screen(Registry registry) {
+    super(registry);
   }
 
   @Override

@@ -17,8 +17,8 @@ public final class ManualScreen extends BaseScreen {
   private ShapeRenderer shapeRenderer;
   private BitmapFont font;
 
-  public ManualScreen(Registry g) {
-    super(g);
+  public ManualScreen(Registry registry) {
+    super(registry);
   }
 
   @Override

@@ -16,36 +16,36 @@ public final class PauseMenu {
   final BitmapFont font;
   final SpriteBatch batch;
 
-  public PauseMenu(Registry g, LevelScreen level) {
+  public PauseMenu(Registry registry, LevelScreen level) {
     this.levelWidth = level.getScore();
     this.levelHeight = level.getAttempts();
 
     this.stage = new Stage();
-    this.font = (BitmapFont) g.assetManager.get("fonts/pixel-font.fnt");
+    this.font = (BitmapFont) registry.assetManager.get("fonts/pixel-font.fnt");
     this.batch = new SpriteBatch();
 
-    Skin skin = (Skin) g.assetManager.get("ui.json");
+    Skin skin = (Skin) registry.assetManager.get("ui.json");
 
     // The buttons are 300 wide at x 250, centered on the 800-wide view, and stacked 55 apart.
     TextButton resumeButton = new TextButton("Continue", skin);
     resumeButton.setSize(300, 48);
     resumeButton.setPosition(250, 275);
     // Continue moves on to the level's next screen rather than back into the current one.
-    resumeButton.addListener(new NextLevelListener(level, g));
+    resumeButton.addListener(new NextLevelListener(level, registry));
 
     stage.addActor(resumeButton);
 
     TextButton retryButton = new TextButton("Try again", skin);
     retryButton.setSize(300, 48);
     retryButton.setPosition(250, 220);
-    retryButton.addListener(new ScreenChangeListener(g, level));
+    retryButton.addListener(new ScreenChangeListener(registry, level));
 
     stage.addActor(retryButton);
 
     TextButton menuButton = new TextButton("Quit", skin);
     menuButton.setSize(300, 48);
     menuButton.setPosition(250, 165);
-    menuButton.addListener(new OpenLevelSelectListener(g));
+    menuButton.addListener(new OpenLevelSelectListener(registry));
 
     stage.addActor(menuButton);
 

@@ -4,8 +4,8 @@ import com.lantenex.ld48.lowmemory.core.Registry;
 
 public final class TutorialScreen extends LevelScreen {
 
-  public TutorialScreen(Registry g) {
-    super(g);
+  public TutorialScreen(Registry registry) {
+    super(registry);
   }
 
   @Override

@@ -21,8 +21,8 @@ public final class WinScreen extends BaseScreen {
   private SpriteBatch batch;
   private BitmapFont font;
 
-  public WinScreen(Registry g) {
-    super(g);
+  public WinScreen(Registry registry) {
+    super(registry);
   }
 
   @Override
