@@ -27,8 +27,8 @@ public final class ManualScreen extends BaseScreen {
     batch = new SpriteBatch();
     shapeRenderer = new ShapeRenderer();
 
-    font = (BitmapFont) registry.assetManager.get("fonts/pixel-font.fnt");
-    Skin skin = (Skin) registry.assetManager.get("ui.json");
+    font = registry.assetManager.get("fonts/pixel-font.fnt");
+    Skin skin = registry.assetManager.get("ui.json");
 
     TextButton menuButton = new TextButton("OK", skin);
     menuButton.setSize(300, 48);

@@ -21,10 +21,10 @@ public final class PauseMenu {
     this.levelHeight = level.getAttempts();
 
     this.stage = new Stage();
-    this.font = (BitmapFont) registry.assetManager.get("fonts/pixel-font.fnt");
+    this.font = registry.assetManager.get("fonts/pixel-font.fnt");
     this.batch = new SpriteBatch();
 
-    Skin skin = (Skin) registry.assetManager.get("ui.json");
+    Skin skin = registry.assetManager.get("ui.json");
 
     // The buttons are 300 wide at x 250, centered on the 800-wide view, and stacked 55 apart.
     TextButton resumeButton = new TextButton("Continue", skin);

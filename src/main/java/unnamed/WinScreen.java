@@ -51,8 +51,8 @@ public final class WinScreen extends BaseScreen {
     batch = new SpriteBatch();
     // The font and skin come from the asset manager, so hide() disposes only the stage and batch
     // created here.
-    font = (BitmapFont) registry.assetManager.get("fonts/pixel-font.fnt");
-    Skin skin = (Skin) registry.assetManager.get("ui.json");
+    font = registry.assetManager.get("fonts/pixel-font.fnt");
+    Skin skin = registry.assetManager.get("ui.json");
 
     TextButton menuButton = new TextButton("Hail", skin);
     menuButton.setSize(300, 48);
