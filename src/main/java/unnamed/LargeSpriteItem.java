@@ -8,8 +8,8 @@ public final class LargeSpriteItem extends SpriteEntity {
 	}
 
 	@Override
-	public final int getType() {
-		// Fixed type code, distinct from the 18 returned by SmallSpriteItem.
+	public final int getValue() {
+		// Fuel added on pickup, more than the 18 a SmallSpriteItem gives.
 		return 65;
 	}
 }

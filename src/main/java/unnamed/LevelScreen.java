@@ -329,12 +329,12 @@ public abstract class LevelScreen extends BaseScreen {
 			}
 
 			results.batch.begin();
-			if (results.levelHeight < 2) {
+			if (results.attempts < 2) {
 				drawShadowedCenteredText(results.font, results.batch, "Robot has escaped - Ace!", 450);
 			} else {
 				drawShadowedCenteredText(results.font, results.batch, "Robot has escaped", 450);
 			}
-			drawShadowedCenteredText(results.font, results.batch, "Score: " + results.levelWidth, 400);
+			drawShadowedCenteredText(results.font, results.batch, "Score: " + results.score, 400);
 			results.batch.end();
 			results.stage.draw();
 		} else if (robot.fuel <= 0) {

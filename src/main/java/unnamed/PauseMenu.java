@@ -10,15 +10,15 @@ import com.lantenex.ld48.lowmemory.core.Registry;
 
 public final class PauseMenu {
 
-  final int levelWidth;
-  final int levelHeight;
+  final int score;
+  final int attempts;
   final Stage stage;
   final BitmapFont font;
   final SpriteBatch batch;
 
   public PauseMenu(Registry registry, LevelScreen level) {
-    this.levelWidth = level.getScore();
-    this.levelHeight = level.getAttempts();
+    this.score = level.getScore();
+    this.attempts = level.getAttempts();
 
     this.stage = new Stage();
     this.font = registry.assetManager.get("fonts/pixel-font.fnt");

@@ -11,7 +11,7 @@ public final class Robot extends Entity {
   private final Animation activeAnimation;
   private final Animation rightThrustAnimation;
   private final Animation leftThrustAnimation;
-  final Sound ambientSound;
+  final Sound pickupSound;
   private final Sound thrustSound;
 
   boolean hasFuel = true;
@@ -23,12 +23,12 @@ public final class Robot extends Entity {
   private float stateTime = 0.0f;
 
   public Robot(Animation idleAnimation, Animation activeAnimation, Animation rightThrustAnimation, 
-      Animation leftThrustAnimation, Sound ambientSound, Sound thrustSound) {
+      Animation leftThrustAnimation, Sound pickupSound, Sound thrustSound) {
     this.idleAnimation = idleAnimation;
     this.activeAnimation = activeAnimation;
     this.rightThrustAnimation = rightThrustAnimation;
     this.leftThrustAnimation = leftThrustAnimation;
-    this.ambientSound = ambientSound;
+    this.pickupSound = pickupSound;
     this.thrustSound = thrustSound;
   }
 

@@ -8,8 +8,8 @@ public final class SmallSpriteItem extends SpriteEntity {
 	}
 
 	@Override
-	public final int getType() {
-		// Fixed type code, distinct from the 65 returned by LargeSpriteItem.
+	public final int getValue() {
+		// Fuel added on pickup, less than the 65 a LargeSpriteItem gives.
 		return 18;
 	}
 }

@@ -15,7 +15,7 @@ public abstract class SpriteEntity extends Entity {
 		this.sprite = sprite;
 	}
 
-	public abstract int getType();
+	public abstract int getValue();
 
 	@Override
 	public final void drawShapes(ShapeRenderer shapes) {

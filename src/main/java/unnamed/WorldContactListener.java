@@ -9,14 +9,14 @@ public final class WorldContactListener implements ContactListener {
   
   // PRIVATE MEMBERS ============================================================
   
-  private LevelScreen game;
+  private LevelScreen level;
 
   
   
   // PUBLIC METHODS =============================================================
   
-  public WorldContactListener (LevelScreen game) {
-    this.game = game;
+  public WorldContactListener (LevelScreen level) {
+    this.level = level;
   }
 
 
@@ -39,16 +39,16 @@ public final class WorldContactListener implements ContactListener {
     // These checks are independent, so an entity matching both types gets the callback and the
     // pickup.
     if (other instanceof AnimatedEntity)
-      game.onAnimatedContact();
+      level.onAnimatedContact();
     if (other instanceof SpriteEntity) {
       SpriteEntity sprite = (SpriteEntity) other;
       if (sprite.visible) {
         // Collect the item once; energy is capped at 200
-        game.robot.robot.ambientSound.play();
-        int energy = game.robot.fuel;
+        level.robot.robot.pickupSound.play();
+        int energy = level.robot.fuel;
         sprite.visible = false;
         // For example, 180 energy plus a value of 50 stores 200, and 120 plus 50 stores 170.
-        game.robot.fuel = Math.min(200, energy + sprite.getType());
+        level.robot.fuel = Math.min(200, energy + sprite.getValue());
       }
     }
   }
