@@ -11,24 +11,24 @@ import com.badlogic.gdx.math.Vector2;
 public class AnimatedEntity extends Entity {
 
   /**
-   * The back animation is drawn second, so it lands on top of the front one.
+   * The upper animation is drawn second, so it lands on top of the lower one.
    */
-  private final Animation frontAnimation, backAnimation;
+  private final Animation lowerAnimation, upperAnimation;
 
   private float drawX, drawY;
   private float stateTime = 0.0f;
   
-  public AnimatedEntity(Animation anim, Animation backAnim) {
-    this.frontAnimation = anim;
-    this.backAnimation = backAnim;
+  public AnimatedEntity(Animation lowerAnim, Animation upperAnim) {
+    this.lowerAnimation = lowerAnim;
+    this.upperAnimation = upperAnim;
   }
   
   /**
    * Both frames are 1x1 units, placed by the lower-left corner computed in moveTo.
    */
   public void draw(SpriteBatch batch) {
-    batch.draw(frontAnimation.getKeyFrame(stateTime), drawX, drawY, 1, 1);
-    batch.draw(backAnimation.getKeyFrame(stateTime), drawX, drawY, 1, 1);
+    batch.draw(lowerAnimation.getKeyFrame(stateTime), drawX, drawY, 1, 1);
+    batch.draw(upperAnimation.getKeyFrame(stateTime), drawX, drawY, 1, 1);
   }
   
   @Override

@@ -7,17 +7,17 @@ import com.lantenex.ld48.lowmemory.core.Registry;
 
 final class ScreenChangeListener extends ChangeListener {
 	private final Registry registry;
-	private LevelScreen nextScreen;
+	private LevelScreen level;
 
-	ScreenChangeListener(Registry registry, LevelScreen nextScreen) {
+	ScreenChangeListener(Registry registry, LevelScreen level) {
 		this.registry = registry;
-		this.nextScreen = nextScreen;
+		this.level = level;
 	}
 
 	@Override
 	public final void changed(ChangeEvent event, Actor actor) {
-		// Each click asks the stored level for a new instance instead of showing nextScreen
+		// Each click asks the stored level for a new instance instead of showing the level
 		// itself.
-		registry.game.setScreen(nextScreen.createRestartScreen());
+		registry.game.setScreen(level.createRestartScreen());
 	}
 }
