@@ -13,7 +13,7 @@ public final class BoxEntity extends Entity {
   /**
    * Lower-left corner, kept in step with the center by moveTo.
    */
-  private float x2, y2;
+  private float left, bottom;
   
   public BoxEntity(float halfWidth, float halfHeight) {
     this.width = 2 * halfWidth;
@@ -30,19 +30,19 @@ public final class BoxEntity extends Entity {
     renderer.begin(ShapeRenderer.ShapeType.Filled);
     renderer.setColor(0, 0, 0, 0.7f);
     // Shadow offset 1/32 right and 1/32 down.
-    renderer.rect(x2 + 1f/32, y2 - 1f/32, width, height);
+    renderer.rect(left + 1f/32, bottom - 1f/32, width, height);
     renderer.setColor(0.75f, 0.75f, 0.75f, 1f);
-    renderer.rect(x2, y2, width, height);
+    renderer.rect(left, bottom, width, height);
     renderer.setColor(0.6f, 0.6f, 0.6f, 1f);
     // The darker face is inset, leaving a 1/32 light strip along the left and top edges.
-    renderer.rect(x2 + 1f/32, y2, width - 1f/32, height - 1f/32);
+    renderer.rect(left + 1f/32, bottom, width - 1f/32, height - 1f/32);
     renderer.end();
   }
   
   @Override
   public final void moveTo(Vector2 v) {
     super.moveTo(v);
-    x2 = x - width/2;
-    y2 = y - height/2;
+    left = x - width/2;
+    bottom = y - height/2;
   }
 }

@@ -52,7 +52,7 @@ public final class GroundLevelScreen extends LevelScreen {
 
 		{
 			// locked exit
-			final FixtureDef localFixtureDef = new FixtureDef();
+			final FixtureDef fixtureDef = new FixtureDef();
 			final BodyDef bodyDef = new BodyDef();
 
 			PolygonShape exitShape = new PolygonShape();
@@ -63,14 +63,14 @@ public final class GroundLevelScreen extends LevelScreen {
 			bodyDef.fixedRotation = true;
 			// setAsBox takes half extents, so the sensor is 12 x 12 pixels.
 			exitShape.setAsBox(6 / 32f, 6 / 32f);
-			localFixtureDef.shape = exitShape;
+			fixtureDef.shape = exitShape;
 			// As a sensor it reports contact without blocking the robot.
-			localFixtureDef.isSensor = true;
+			fixtureDef.isSensor = true;
 
 			AnimatedSprite door = new AnimatedSprite(doorAnimation);
 
 			Body exitBody = world.createBody(bodyDef);
-			exitBody.createFixture(localFixtureDef);
+			exitBody.createFixture(fixtureDef);
 			exitBody.setUserData(door);
 			// The door is placed from the body's position once the body exists.
 			door.moveTo(exitBody.getPosition());

@@ -228,7 +228,7 @@ public abstract class LevelScreen extends BaseScreen {
 
 		// Interpolation fraction between the last two physics states, clamped to 1 once a full
 		// tick has passed.
-		final float per = Math.min(elapsed / 0.05f, 1);
+		final float alpha = Math.min(elapsed / 0.05f, 1);
 
 		batch.begin();
 		for (final AnimatedEntity exit : exits) {
@@ -236,7 +236,7 @@ public abstract class LevelScreen extends BaseScreen {
 		}
 
 		for (final Body body : bodies) {
-			((Entity) body.getUserData()).drawInterpolated(per, delta, batch);
+			((Entity) body.getUserData()).drawInterpolated(alpha, delta, batch);
 		}
 		batch.end();
 

@@ -28,12 +28,12 @@ public final class LoadingScreen extends BaseScreen {
     private float fadeTime = FADE_TIME;
     private static final String TEXT_TEXTURE_NAME = "loading-screen/text.png";
     private static final String BORDER_TEXTURE_NAME = "loading-screen/border.png";
-    private static final float WIDTH = 480;
-    private static final float HEIGHT = 32;
-    private static final float PROGRESS_TEXTURE_X = 160;
-    private static final float PROGRESS_TEXTURE_Y = 96;
-    private static final float TEXTURE_X = 80;
-    private static final float TEXTURE_Y = 224;
+    private static final float PROGRESS_WIDTH = 480;
+    private static final float PROGRESS_HEIGHT = 32;
+    private static final float PROGRESS_X = 160;
+    private static final float PROGRESS_Y = 96;
+    private static final float TEXT_TEXTURE_X = 80;
+    private static final float TEXT_TEXTURE_Y = 224;
     private static final float BORDER_TEXTURE_X = 144;
     private static final float BORDER_TEXTURE_Y = 80;
     private static final float FADE_TIME = .2f;
@@ -79,8 +79,8 @@ public final class LoadingScreen extends BaseScreen {
         boolean done = registry.assetManager.update(10);
 
         // Brightness falls from 1 to 0 as fadeTime runs out; 0.1 s after loading ends it is 0.5.
-        float partial = fadeTime / FADE_TIME;
-        Color color = new Color(partial, partial, partial, 1.0f);
+        float brightness = fadeTime / FADE_TIME;
+        Color color = new Color(brightness, brightness, brightness, 1.0f);
 
         Gdx.gl.glClearColor(0,0,0,0);
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
@@ -89,7 +89,7 @@ public final class LoadingScreen extends BaseScreen {
         // frame it is available and skipped until then.
         if(textSprite == null && registry.assetManager.isLoaded(TEXT_TEXTURE_NAME)) {
             textSprite = new Sprite((Texture) registry.assetManager.get(TEXT_TEXTURE_NAME));
-            textSprite.setPosition(TEXTURE_X, TEXTURE_Y);
+            textSprite.setPosition(TEXT_TEXTURE_X, TEXT_TEXTURE_Y);
         }
 
         if(borderSprite == null && registry.assetManager.isLoaded(BORDER_TEXTURE_NAME)) {
@@ -110,10 +110,10 @@ public final class LoadingScreen extends BaseScreen {
         batch.end();
 
         // progress bar
-        int width = (int) Math.ceil(WIDTH * registry.assetManager.getProgress());
+        int width = (int) Math.ceil(PROGRESS_WIDTH * registry.assetManager.getProgress());
         progressRenderer.begin(ShapeRenderer.ShapeType.Filled);
         progressRenderer.setColor(color);
-        progressRenderer.rect(PROGRESS_TEXTURE_X, PROGRESS_TEXTURE_Y, width, HEIGHT);
+        progressRenderer.rect(PROGRESS_X, PROGRESS_Y, width, PROGRESS_HEIGHT);
         progressRenderer.end();
 
         // Checked before the decrement, so the fully faded frame is drawn before the switch.
