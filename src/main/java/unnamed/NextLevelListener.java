@@ -19,7 +19,6 @@ final class NextLevelListener extends ChangeListener {
   public final void changed(ChangeEvent event, Actor actor) {
     // The next level is created when the button is clicked, so every click yields a new screen
     // instance.
-    BaseScreen next = level.createNextLevel();
-    registry.game.setScreen(next);
+    registry.game.setScreen(level.createNextLevel());
   }
 }

@@ -28,7 +28,6 @@ public final class WinScreen extends BaseScreen {
   @Override
   public final void show() {
     // Reports the win to the score server.
-    final ScoreSubmitter score = registry.scoreTransmitter;
     // The response is not handled: the listener is null, so a failed send goes unnoticed.
     HttpRequest request = new HttpRequest(Net.HttpMethods.GET);
     request.setUrl("http://scores.example/ld48/27/submit.php");
@@ -36,10 +35,10 @@ public final class WinScreen extends BaseScreen {
     Map<String, String> params = new HashMap<String, String>();
     params.put("type", "win");
     params.put("clientId", Registry.getOrCreateClientId());
-    params.put("platform", score.registry.platformId);
-    params.put("version", score.registry.game.getVersion());
+    params.put("platform", registry.platformId);
+    params.put("version", registry.game.getVersion());
     request.setContent(HttpParametersUtils.convertHttpParameters(params));
-    score.registry.log.info("Sending data: " + request.getContent());
+    registry.log.info("Sending data: " + request.getContent());
     Gdx.net.sendHttpRequest(request, null);
 
     // The completion flag is written even if the send fails, and again each time this screen is

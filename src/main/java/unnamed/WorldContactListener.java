@@ -43,12 +43,11 @@ public final class WorldContactListener implements ContactListener {
     if (other instanceof SpriteEntity) {
       SpriteEntity sprite = (SpriteEntity) other;
       if (sprite.visible) {
-        // Collect the item once; energy is capped at 200
+        // Collect the item once; fuel is capped at 200
         level.robot.robot.pickupSound.play();
-        int energy = level.robot.fuel;
         sprite.visible = false;
-        // For example, 180 energy plus a value of 50 stores 200, and 120 plus 50 stores 170.
-        level.robot.fuel = Math.min(200, energy + sprite.getValue());
+        // For example, 180 fuel plus a value of 50 stores 200, and 120 plus 50 stores 170.
+        level.robot.fuel = Math.min(200, level.robot.fuel + sprite.getValue());
       }
     }
   }
