@@ -31,7 +31,7 @@ public class CreditsScreen extends BaseScreen {
 			new TextCreditLine(this, "A Ludum Dare 27 Game"),
 			new TextCreditLine(this, "by pixelsmith"),
 			new TextCreditLine(this, "Written in 48 hours"),
-			new BlankLevel(this, (byte) 0),
+			new BlankLevel(this),
 			new TextCreditLine(this, "Built on libGDX"),
 			new TextCreditLine(this, "http://libgdx.badlogicgames.com/")
 	};

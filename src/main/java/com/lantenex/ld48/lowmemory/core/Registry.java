@@ -31,10 +31,6 @@ public class Registry {
   private boolean started = false;
   
   public Registry(String id) {
-    this(id, (byte) 0);
-  }
-  
-  private Registry(String id, byte unused) {
     this.game = new GameApp(this);
     this.log = new Logger(GAME_NAME, Logger.DEBUG);
     this.assetManager = new GameAssets();
