@@ -78,7 +78,7 @@ public class CreditsScreen extends BaseScreen {
 		}
 
 		// The scroll distance is the text height plus 600 screen pixels; e.g. y = -200 gives 800.
-		float height = -y + 600;
+		float height = -y + Registry.HEIGHT;
 
 		// scroll at 90 pixels per second
 		// 600 pixels (height) + text size

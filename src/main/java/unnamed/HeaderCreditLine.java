@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.badlogic.gdx.graphics.g2d.BitmapFont.TextBounds;
+import com.lantenex.ld48.lowmemory.core.Registry;
 
 class HeaderCreditLine extends CreditLine {
 	private final String text;
@@ -17,7 +18,7 @@ class HeaderCreditLine extends CreditLine {
 	public final float layout(float startY) {
 		final TextBounds textBounds = owner.headerFont.getBounds(text);
 		// Centres text on an 800-pixel width; headerFont must be set in show before layout runs.
-		x = (800 - textBounds.width) / 2f;
+		x = (Registry.WIDTH - textBounds.width) / 2f;
 		this.y = startY;
 		// Headers leave 50 pixels below them.
 		return startY - (textBounds.height + 50);

@@ -247,19 +247,19 @@ public abstract class LevelScreen extends BaseScreen {
 
 		hudBatch.begin();
 
-		drawShadowedText(font, hudBatch, "FUEL", (800 - 780) / 2, 590);
+		drawShadowedText(font, hudBatch, "FUEL", (Registry.WIDTH - 780) / 2, 590);
 		// Ticks run at 20 per second, e.g. 430 ticks show as 21.
 		final int seconds = (int) (ticks * 0.05f);
 		drawShadowedText(font, hudBatch, "TIME " + (seconds < 10 ? "  " + seconds : seconds < 100 ? " " + seconds : seconds > 999 ? "---" : String.valueOf(seconds)), 694, 590);
 
-		drawShadowedCenteredText(font, hudBatch, getObjectiveText(), 600 - 21);
+		drawShadowedCenteredText(font, hudBatch, getObjectiveText(), Registry.HEIGHT - 21);
 
 		if (debugEnabled) {
-			drawShadowedText(font, hudBatch, "FPS: " + Gdx.graphics.getFramesPerSecond(), (800 - 780) / 2, 560);
+			drawShadowedText(font, hudBatch, "FPS: " + Gdx.graphics.getFramesPerSecond(), (Registry.WIDTH - 780) / 2, 560);
 			drawShadowedText(font, hudBatch, "" + robot.fuel, 200, 590);
 			// Flips the mouse y to count upward from the top of the 50 px strip, e.g. y 100 from
 			// the top of a 600 px window shows 450.
-			drawShadowedText(font, hudBatch, "(" + Gdx.input.getX() + "," + (550 - Gdx.input.getY()) + ")", (800 - 780) / 2, 530);
+			drawShadowedText(font, hudBatch, "(" + Gdx.input.getX() + "," + (550 - Gdx.input.getY()) + ")", (Registry.WIDTH - 780) / 2, 530);
 		}
 
 		if (robot.fuel > 0) {
@@ -298,15 +298,15 @@ public abstract class LevelScreen extends BaseScreen {
 
 		hudShapes.begin(ShapeRenderer.ShapeType.Filled);
 		hudShapes.setColor(0, 0.4f, 0.2f, 1);
-		hudShapes.rect(67, 600 - 28, 102, 12);
+		hudShapes.rect(67, Registry.HEIGHT - 28, 102, 12);
 		hudShapes.setColor(0, 0.2f, 0.05f, 1);
-		hudShapes.rect(68, 600 - 27, 100, 10);
+		hudShapes.rect(68, Registry.HEIGHT - 27, 100, 10);
 		hudShapes.setColor(0, 0.75f, 0.2f, 1);
 		// A fuel of 200 fills the 100 px bar; 50 fuel draws 25 px.
-		hudShapes.rect(68, 600 - 27, 100 * (robot.fuel / 200f), 10);
+		hudShapes.rect(68, Registry.HEIGHT - 27, 100 * (robot.fuel / 200f), 10);
 
 		hudShapes.setColor(0, 0, 0, 1);
-		hudShapes.rect(0, 0, 800, 50);
+		hudShapes.rect(0, 0, Registry.WIDTH, 50);
 		hudShapes.setColor(0, 0.7f, 0, 1);
 		// Each tick takes 4 px, so the 200 slots span the 800 px strip and the cursor marks the
 		// current slot.

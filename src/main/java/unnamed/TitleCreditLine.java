@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.badlogic.gdx.graphics.g2d.BitmapFont.TextBounds;
+import com.lantenex.ld48.lowmemory.core.Registry;
 
 final class TitleCreditLine extends CreditLine {
 	private final String text;
@@ -17,7 +18,7 @@ final class TitleCreditLine extends CreditLine {
 	public final float layout(float startY) {
 		final TextBounds textBounds = owner.titleFont.getBounds(text);
 		// Centres text on an 800-pixel width; e.g. text 300 wide starts at x 250.
-		x = (800 - textBounds.width) / 2f;
+		x = (Registry.WIDTH - textBounds.width) / 2f;
 		this.y = startY;
 		// Leaves 30 pixels below the title; titleFont must be set in show before layout runs.
 		return startY - (textBounds.height + 30);
