@@ -30,12 +30,12 @@ public final class ErrorReportScreen extends BaseScreen {
     font = registry.assetManager.get("fonts/pixel-font.fnt");
     Skin skin = registry.assetManager.get("ui.json");
 
-    TextButton menuButton = new TextButton("OK", skin);
-    menuButton.setSize(300, 48);
-    menuButton.setPosition(250, 175);
-    menuButton.addListener(new ErrorReportListener(this));
+    TextButton okButton = new TextButton("OK", skin);
+    okButton.setSize(300, 48);
+    okButton.setPosition(250, 175);
+    okButton.addListener(new ErrorReportListener(this));
 
-    stage.addActor(menuButton);
+    stage.addActor(okButton);
 
     Gdx.input.setInputProcessor(stage);
   }

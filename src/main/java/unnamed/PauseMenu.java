@@ -27,13 +27,13 @@ public final class PauseMenu {
     Skin skin = registry.assetManager.get("ui.json");
 
     // The buttons are 300 wide at x 250, centered on the 800-wide view, and stacked 55 apart.
-    TextButton resumeButton = new TextButton("Continue", skin);
-    resumeButton.setSize(300, 48);
-    resumeButton.setPosition(250, 275);
+    TextButton continueButton = new TextButton("Continue", skin);
+    continueButton.setSize(300, 48);
+    continueButton.setPosition(250, 275);
     // Continue moves on to the level's next screen rather than back into the current one.
-    resumeButton.addListener(new NextLevelListener(level, registry));
+    continueButton.addListener(new NextLevelListener(level, registry));
 
-    stage.addActor(resumeButton);
+    stage.addActor(continueButton);
 
     TextButton retryButton = new TextButton("Try again", skin);
     retryButton.setSize(300, 48);
